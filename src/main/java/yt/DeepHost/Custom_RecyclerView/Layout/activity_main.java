@@ -1,0 +1,29 @@
+package yt.DeepHost.Custom_RecyclerView.Layout;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import yt.DeepHost.Custom_RecyclerView.libary.recyclerview.widget.RecyclerView;
+
+/**
+ * Full-screen layout with a single RecyclerView, tagged so findViewWithTag can reach it.
+ */
+public class activity_main {
+    static public design_size size;
+    static public class layout extends LinearLayout {
+        public layout (Context context) {
+            super(context);
+            size = new design_size(context);
+
+            // -1 is MATCH_PARENT for both width and height. The background uses the same color
+            // setting as the rows.
+            this.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+            this.setBackgroundColor(item_row.background_color);
+
+            RecyclerView recyclerView = new RecyclerView(context);
+            recyclerView.setLayoutParams(new LayoutParams(-1,-1));
+            recyclerView.setTag("recyclerView");
+            this.addView(recyclerView);
+        }
+    }
+}
