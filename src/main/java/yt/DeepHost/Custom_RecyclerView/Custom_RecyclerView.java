@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import yt.DeepHost.Custom_RecyclerView.Layout.activity_main;
 import yt.DeepHost.Custom_RecyclerView.Layout.design_size;
-import yt.DeepHost.Custom_RecyclerView.Layout.isReple;
+import yt.DeepHost.PhotoView.Layout.isReple;
 import yt.DeepHost.Custom_RecyclerView.Layout.item_row;
 import yt.DeepHost.Custom_RecyclerView.libary.recyclerview.widget.GridLayoutManager;
 import yt.DeepHost.Custom_RecyclerView.libary.recyclerview.widget.LinearLayoutManager;
@@ -557,8 +557,8 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
         title_ArrayList.add(title);
         subtitle_ArrayList.add(subtitle);
         image_ArrayList.add(image);
-        left_ArrayList.add(right);
-        right_ArrayList.add(left);
+        left_ArrayList.add(left);
+        right_ArrayList.add(right);
     }
     /**
      * Asks for the first page as 1-based positions 1..load_start, one Load_Data event each. With

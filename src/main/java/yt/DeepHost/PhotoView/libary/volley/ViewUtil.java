@@ -3,7 +3,7 @@ package yt.DeepHost.PhotoView.libary.volley;
 import android.content.Context;
 
 import yt.DeepHost.PhotoView.libary.volley.toolbox.ImageLoader;
-import yt.DeepHost.PhotoView.libary.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * The three methods have identical bodies; none of them positions anything left or right.

@@ -1,0 +1,23 @@
+package yt.DeepHost.PhotoView.Layout;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A photo pager, tagged "view_pager", filling its parent.
+ */
+public class activity_view_pager {
+    static public class layout extends LinearLayout {
+        public layout(Context context) {
+            super(context);
+            this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+
+            ViewPager viewPager = new ViewPager(context);
+            viewPager.setLayoutParams(new LayoutParams(-1, -1));
+            viewPager.setTag("view_pager");
+            this.addView(viewPager);
+        }
+    }
+}
