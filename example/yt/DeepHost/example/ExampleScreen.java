@@ -96,7 +96,7 @@ public class ExampleScreen extends Form {
     /** Lets the device's time pass: the main thread runs what falls due while the network works. */
     public static void pass(Duration time) throws InterruptedException {
         for (long ms = 0; ms < time.toMillis(); ms += 20) {
-            Thread.sleep(5);
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }

@@ -88,7 +88,7 @@ public class Custom_RecyclerViewTest {
     @Test
     public void createShowsTheFirstPageOfCardsWithTheirImages() throws Exception {
         list.Create(arrangement);
-        while (rows().isEmpty()) {
+        for (int step = 0; step < 100 && rows().isEmpty(); step++) {
             pass(Duration.ofMillis(20));
         }
         View first = rows().get(0);

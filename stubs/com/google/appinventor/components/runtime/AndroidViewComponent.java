@@ -4,6 +4,6 @@ package com.google.appinventor.components.runtime;
 import android.view.View;
 
 /** A component that shows a view, such as an arrangement. */
-public abstract class AndroidViewComponent implements Component {
+public abstract class AndroidViewComponent {
     public abstract View getView();
 }

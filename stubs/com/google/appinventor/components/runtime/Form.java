@@ -7,7 +7,7 @@ import android.app.Activity;
  * A screen of the app. The app's blocks answer the events of its components by overriding
  * dispatchEvent.
  */
-public class Form extends Activity implements Component, ComponentContainer {
+public class Form extends Activity implements ComponentContainer {
     @Override
     public Activity $context() {
         return this;
