@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
+
 import java.util.List;
 
 import yt.DeepHost.Custom_RecyclerView.Layout.item_loading;
 import yt.DeepHost.Custom_RecyclerView.Layout.item_row;
 import yt.DeepHost.Custom_RecyclerView.libary.recyclerview.widget.RecyclerView;
 import yt.DeepHost.PhotoView.libary.volley.ViewUtil;
-import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * Adapter that shows one card per title entry, or a progress row where the title entry is null.

@@ -2,8 +2,9 @@ package yt.DeepHost.PhotoView.libary.volley;
 
 import android.content.Context;
 
-import yt.DeepHost.PhotoView.libary.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
+
+import yt.DeepHost.PhotoView.libary.volley.toolbox.ImageLoader;
 
 /**
  * The three methods have identical bodies; none of them positions anything left or right.
