@@ -136,7 +136,8 @@ public class ExampleScreen extends Form {
 
     /** Names the picture that an image view holds by its colour. */
     public static String holds(View view) {
-        if (!(((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
+        if (!(((ImageView) view).getDrawable() instanceof BitmapDrawable)
+                || ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() == null) {
             return "nothing";
         }
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();

@@ -563,7 +563,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
     /**
      * Asks for the first page as 1-based positions 1..load_start, one Load_Data event each. With
      * load_start = 10 it fires Load_Data(1)..Load_Data(10), and Change_Data runs right after
-     * Load_Data(9), when a + 1 reaches 10.
+     * Load_Data(10), when a reaches 10.
      */
     private void populateData() {
         new Handler().postDelayed(new Runnable() {
@@ -576,7 +576,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
                     while (a<load_start)
                     {
                         Load_Data(++a);
-                        if((a+1)==b)
+                        if(a==b)
                         {
                             Change_Data();
                         }
@@ -614,10 +614,11 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
                     // With an empty title list both sides are -1 (RecyclerView.NO_POSITION), so
                     // the trigger can also fire when the list is empty.
                     if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == title_ArrayList.size() - 1) {
-                        loadMore();
-                        // Cleared only after loadMore has been called, so the same bottom position
-                        // cannot request a second page while this one is pending.
+                        // Cleared before loadMore, so the same bottom position cannot request a
+                        // second page while this one is pending, and a Create within the
+                        // More_Loading event can turn it back on through More_Loaded.
                         isLoading = false;
+                        loadMore();
                     }
                 }
             }
@@ -700,11 +701,11 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
         int position=scrollPosition,end=scrollPosition+load_more-1;
         // Fires More_Data for 1-based positions scrollPosition + 1 .. scrollPosition + load_more.
         // Example: 10 rows and load_more = 10 give More_Data(11)..More_Data(20), with Change_Data
-        // right after More_Data(19).
+        // right after More_Data(20).
         while ((position-1)<end)
         {
             More_Data(++position);
-            if(position==end)
+            if((position-1)==end)
             {
                 Change_Data();
                 // Paging stops for good once the last request reached load_max. Example: load_max

@@ -120,10 +120,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Copies each visible part's entry into the adapter fields, then binds them. A list whose part
-     * is hidden is never read, so it may be shorter than the title list.
+     * is hidden is never read, so it may be shorter than the title list. A null entry leaves its
+     * part empty, as the fields start out.
      */
     private void populateItemRows(ItemViewHolder viewHolder, int position) {
         this.position = position;
+        image_item = title_item = subtitle_item = left_item = right_item = "";
         if (item_row.image_visible == true)
             if (image_list.get(position) != null) {
                 image_item = image_list.get(position);

@@ -52,12 +52,14 @@ public class Custom_RecyclerViewTest {
         list.Image_Offline("offline.png");
         list.Left_Loading("loading.png");
         list.Right_Loading("loading.png");
-        // the blocks answer each request for a row with a card; row 2's image is missing
+        // the blocks answer each request for a row with a card; row 2's image is missing, and row 3
+        // has no subtitle or left icon
         screen.blocks = (event, args) -> {
             if (event.equals("Load_Data") || event.equals("More_Data")) {
                 int row = (Integer) args[0];
-                list.Add_Item("Title " + row, "Subtitle " + row, images.url(row == 2 ? "missing" : "3366cc"),
-                        images.url("cc3333"), images.url("33cc33"));
+                list.Add_Item("Title " + row, row == 3 ? null : "Subtitle " + row,
+                        images.url(row == 2 ? "missing" : "3366cc"), images.url("cc3333"),
+                        row == 3 ? null : images.url("33cc33"));
             }
         };
     }
@@ -109,13 +111,16 @@ public class Custom_RecyclerViewTest {
         assertEquals("green", holds(first.findViewWithTag("left_icon")));
         assertEquals("red", holds(first.findViewWithTag("right_icon")));
         assertEquals("offline placeholder", holds(rows().get(1).findViewWithTag("image")));
+        View third = rows().get(2);
+        assertEquals("", text(third, "subtitle"));
+        assertEquals("nothing", holds(third.findViewWithTag("left_icon")));
     }
 
     @Test
     public void pagingAsksForTheNextPageAtTheEndUntilLoadMax() throws Exception {
         list.Load_Start(3);
         list.Load_More(3);
-        list.Load_Max(6);
+        list.Load_Max(12);
         list.Create(arrangement);
         pass(PAGE);
         assertEquals(3, rows().size());
@@ -136,8 +141,19 @@ public class Custom_RecyclerViewTest {
         assertEquals(6, rows().size());
         assertEquals("Title 6", text(rows().get(5), "title"));
 
+        // the blocks may as well add the page within the More_Loading event itself
+        screen.blocks = screen.blocks.andThen((event, args) -> {
+            if (event.equals("More_Loading")) {
+                list.Create(arrangement);
+            }
+        });
         scrollToEnd();
-        assertEquals(1, events("More_Loading").size());
+        scrollToEnd();
+        assertEquals(List.of("More_Loading[4, 6]", "More_Loading[7, 9]", "More_Loading[10, 12]"),
+                events("More_Loading"));
+        assertEquals(12, rows().size());
+        scrollToEnd();
+        assertEquals(3, events("More_Loading").size());
     }
 
     @Test

@@ -194,8 +194,8 @@ public class item_row {
             // Icons get fixed dp sizes. The text holder between them takes the remaining width.
             left_icon.setLayoutParams(new LayoutParams(size.getPixels(left_weight),size.getPixels(left_hight)));
             right_icon.setLayoutParams(new LayoutParams(size.getPixels(right_weight),size.getPixels(right_hight)));
-            left_icon.setPadding(left_pending_left,left_pending_top,left_pending_right,left_pending_buttom);
-            right_icon.setPadding(right_pending_left,right_pending_top,right_pending_right,right_pending_buttom);
+            left_icon.setPadding(size.getPixels(left_pending_left),size.getPixels(left_pending_top),size.getPixels(left_pending_right),size.getPixels(left_pending_buttom));
+            right_icon.setPadding(size.getPixels(right_pending_left),size.getPixels(right_pending_top),size.getPixels(right_pending_right),size.getPixels(right_pending_buttom));
 
 
             LinearLayout row = new LinearLayout(context);
