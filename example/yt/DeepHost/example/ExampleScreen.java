@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -136,11 +137,11 @@ public class ExampleScreen extends Form {
 
     /** Names the picture that an image view holds by its colour. */
     public static String holds(View view) {
-        if (!(((ImageView) view).getDrawable() instanceof BitmapDrawable)
-                || ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() == null) {
+        Drawable drawable = ((ImageView) view).getDrawable();
+        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        if (bitmap == null) {
             return "nothing";
         }
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
         String colour = String.format("%06x", bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF);
         switch (colour) {
             case "c0c0c0": return "loading placeholder";

@@ -57,12 +57,13 @@ public class ViewPager extends FrameLayout {
                 && dx > Math.abs(event.getY() - downY);
     }
 
+    /**
+     * Turns the page on lifting the finger; onInterceptTouchEvent, which sees every ACTION_DOWN,
+     * has kept where the touch began.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > touchSlop) {
                 setCurrentItem(currentItem + (dx < 0 ? 1 : -1));
