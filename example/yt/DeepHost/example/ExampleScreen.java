@@ -104,7 +104,7 @@ public class ExampleScreen extends Form {
 
     private AndroidViewComponent arrangement(LinearLayout screen, int weight) {
         LinearLayout layout = new LinearLayout(this);
-        screen.addView(layout, new LinearLayout.LayoutParams(-1, 0, weight));
+        screen.addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, weight));
         return new AndroidViewComponent() {
             @Override
             public View getView() {

@@ -15,13 +15,12 @@ public class activity_main {
             super(context);
             size = new design_size(context);
 
-            // -1 is MATCH_PARENT for both width and height. The background uses the same color
-            // setting as the rows.
-            this.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+            // The background uses the same color setting as the rows.
+            this.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
             this.setBackgroundColor(item_row.background_color);
 
             RecyclerView recyclerView = new RecyclerView(context);
-            recyclerView.setLayoutParams(new LayoutParams(-1,-1));
+            recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
             recyclerView.setTag("recyclerView");
             this.addView(recyclerView);
         }

@@ -10,7 +10,7 @@ public class item_loading {
     static public design_size size;
 
     /**
-     * Progress row: full width with wrap-content height (-1, -2) and an 8 dp margin on every side.
+     * Progress row: full width with wrap-content height and an 8 dp margin on every side.
      * The spinner inside is centred and indeterminate.
      */
     static public class layout extends LinearLayout {
@@ -18,7 +18,7 @@ public class item_loading {
             super(context);
             size = new design_size(context);
 
-            LayoutParams param = new LayoutParams(-1,-2);
+            LayoutParams param = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
             param.setMargins(size.getPixels(8),size.getPixels(8),size.getPixels(8),size.getPixels(8));
             this.setLayoutParams(param);
             this.setOrientation(LinearLayout.VERTICAL);
@@ -26,7 +26,7 @@ public class item_loading {
             ProgressBar progressBar = new ProgressBar(context);
             // LoadingViewHolder looks this view up by this tag.
             progressBar.setTag("progressBar");
-            LayoutParams progressBarParam = new LayoutParams(-2,-2);
+            LayoutParams progressBarParam = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             progressBarParam.gravity = Gravity.CENTER_HORIZONTAL;
             progressBar.setLayoutParams(progressBarParam);
             progressBar.setIndeterminate(true);

@@ -139,14 +139,14 @@ public class item_row {
             LinearLayout item = new LinearLayout(context);
             item.setOrientation(LinearLayout.VERTICAL);
             item.setGravity(Gravity.CENTER);
-            LayoutParams item_p = new LayoutParams(-1,-2);
+            LayoutParams item_p = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
             item.setLayoutParams(item_p);
             // The padding sits on the outer layout around the card, leaving room for the card's
             // elevation shadow.
             this.setPadding(size.getPixels(item_pending_left),size.getPixels(item_pending_top),size.getPixels(item_pending_right),size.getPixels(item_pending_buttom));
 
             // setElevation exists only from API 21, so older devices show no shadow.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 item.setElevation(size.getPixels(shadow_effect));
             }
 
@@ -165,7 +165,7 @@ public class item_row {
             LinearLayout row_images = new LinearLayout(context);
             row_images.setOrientation(LinearLayout.HORIZONTAL);
             // Full width and image_hight dp tall, 220 dp by default.
-            image.setLayoutParams(new LayoutParams(-1,size.getPixels(image_hight)));
+            image.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,size.getPixels(image_hight)));
             // Drawn 4% larger around its centre; row_images clips the overflow at its bounds.
             image.setScaleX(1.04f);
             image.setScaleY(1.04f);
@@ -177,7 +177,7 @@ public class item_row {
             if (titlebar_visible == true) titlebar.setVisibility(VISIBLE);
             else titlebar.setVisibility(GONE);
             titlebar.setOrientation(LinearLayout.HORIZONTAL);
-            LayoutParams row_p = new LayoutParams(-1,-2);
+            LayoutParams row_p = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
             titlebar.setLayoutParams(row_p);
 
             NetworkImageView left_icon = new NetworkImageView(context);
@@ -201,13 +201,13 @@ public class item_row {
             LinearLayout row = new LinearLayout(context);
             // The text row is title_hight dp tall (50 by default), so title and subtitle must fit
             // within it.
-            row.setLayoutParams(new LayoutParams(-1,size.getPixels(title_hight)));
+            row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,size.getPixels(title_hight)));
             row.setOrientation(LinearLayout.HORIZONTAL);
             row.setGravity(Gravity.CENTER);
 
-            // Width -1 with weight 1 in a horizontal row: after the icons are measured, the holder
+            // Width MATCH_PARENT with weight 1 in a horizontal row: after the icons are measured, the holder
             // shrinks to the space left between them.
-            LayoutParams row_t = new LayoutParams(-1,-2,1f);
+            LayoutParams row_t = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT,1f);
             LinearLayout holder = new LinearLayout(context);
             holder.setOrientation(LinearLayout.VERTICAL);
             holder.setLayoutParams(row_t);

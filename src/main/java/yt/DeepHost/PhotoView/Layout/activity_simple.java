@@ -18,11 +18,11 @@ public class activity_simple {
     static public class layout extends LinearLayout {
         public layout(Context context) {
             super(context);
-            this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.setBackgroundColor(background);
 
             Photo_View photoView = new Photo_View(context);
-            photoView.setLayoutParams(new LayoutParams(-1, -1));
+            photoView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             photoView.setTag("iv_photo");
             this.addView(photoView);
         }

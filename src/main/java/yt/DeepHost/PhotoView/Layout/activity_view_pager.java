@@ -12,10 +12,10 @@ public class activity_view_pager {
     static public class layout extends LinearLayout {
         public layout(Context context) {
             super(context);
-            this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
             ViewPager viewPager = new ViewPager(context);
-            viewPager.setLayoutParams(new LayoutParams(-1, -1));
+            viewPager.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             viewPager.setTag("view_pager");
             this.addView(viewPager);
         }

@@ -26,7 +26,7 @@ public class RecyclerView extends ScrollView {
         super(context);
         lines = new LinearLayout(context);
         lines.setOrientation(LinearLayout.VERTICAL);
-        addView(lines, new LayoutParams(-1, -2));
+        addView(lines, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
@@ -95,12 +95,12 @@ public class RecyclerView extends ScrollView {
             if (position % span == 0) {
                 line = new LinearLayout(getContext());
                 line.setWeightSum(span);
-                lines.addView(line, new LinearLayout.LayoutParams(-1, -2));
+                lines.addView(line, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             LinearLayout.LayoutParams cell = params instanceof MarginLayoutParams
                     ? new LinearLayout.LayoutParams((MarginLayoutParams) params)
-                    : new LinearLayout.LayoutParams(0, -2);
+                    : new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
             cell.width = 0;
             cell.weight = 1;
             line.addView(holder.itemView, cell);
