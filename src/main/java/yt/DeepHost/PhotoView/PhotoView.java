@@ -17,6 +17,7 @@ import com.google.appinventor.components.annotations.SimpleObject;
 import com.google.appinventor.components.annotations.SimpleProperty;
 import com.google.appinventor.components.annotations.UsesPermissions;
 import com.google.appinventor.components.common.ComponentCategory;
+import com.google.appinventor.components.common.PropertyTypeConstants;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Component;
@@ -158,7 +159,7 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
     // ---------------------------------//
 
     @DesignerProperty(defaultValue = "&HFF000000",
-            editorType = "color")
+            editorType = PropertyTypeConstants.PROPERTY_TYPE_COLOR)
     @SimpleProperty()
     public void Background(int color) {
         // This is stored statically and read when each page is created, so it also applies to
@@ -167,14 +168,14 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
     }
 
     @DesignerProperty(defaultValue = "",
-            editorType = "asset")
+            editorType = PropertyTypeConstants.PROPERTY_TYPE_ASSET)
     @SimpleProperty()
     public void Image_Loading(String image) {
         image_loading = image;
     }
 
     @DesignerProperty(defaultValue = "",
-            editorType = "asset")
+            editorType = PropertyTypeConstants.PROPERTY_TYPE_ASSET)
     @SimpleProperty()
     public void Image_Offline(String image) {
         image_offline = image;
@@ -182,7 +183,7 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
 
     @DesignerProperty(
             defaultValue = "False",
-            editorType = "boolean")
+            editorType = PropertyTypeConstants.PROPERTY_TYPE_BOOLEAN)
     @SimpleProperty
     public void AppInventor(boolean boo) {
         // This writes a shared flag, so the last value set applies to every instance.
