@@ -98,7 +98,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
         super(container.$form());
         Custom_RecyclerView.container = container;
         context = container.$context();
-        activity = (Activity) (container.$context());
+        activity = container.$context();
         click_component=this;
         // Marks companion mode, which switches font loading to files on external storage; nothing
         // shown sets it back to false.

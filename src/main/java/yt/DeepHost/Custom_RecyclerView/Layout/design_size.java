@@ -30,7 +30,6 @@ public class design_size{
      * Converts dp to pixels, truncating; 5 dp at density 2.75 gives 13 px.
      */
     public int getPixels(int size){
-        int pixels = (int) (size * density);
-        return pixels;
+        return (int) (size * density);
     }
 }
