@@ -80,7 +80,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
     ArrayList<String> subtitle_ArrayList = new ArrayList<>();
     boolean isLoading = true;
     private boolean firstTime = true;
-    private boolean fast_time=true,data_fast=true;
+    private boolean first_change=true,first_page=true;
     private int load_start=10;
     private int load_more=10;
     private int load_max=100;
@@ -91,7 +91,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
      */
     private int scrollPosition,nextLimit=0;
 
-    public boolean fast_create=true;
+    public boolean first_create=true;
 
     public Activity activity;
     public Custom_RecyclerView(ComponentContainer container) {
@@ -115,7 +115,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
      */
     @SimpleFunction
     public void Clear_Data() {
-        fast_create=true;
+        first_create=true;
         isLoading = true;
         nextLimit=0;
 
@@ -124,15 +124,15 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
     public void Create(AndroidViewComponent component) {
         // The first Create (or the first after Clear_Data) builds everything; every later call is
         // taken as the signal that a More_Loading page has been added and goes to More_Loaded.
-        if(fast_create){
+        if(first_create){
         image_ArrayList = new ArrayList<>();
         left_ArrayList = new ArrayList<>();
         right_ArrayList = new ArrayList<>();
         title_ArrayList = new ArrayList<>();
         subtitle_ArrayList = new ArrayList<>();
         this.component = component;
-        fast_time=true;
-        data_fast=true;
+        first_change=true;
+        first_page=true;
         firstTime=true;
 
         size = new design_size(context);
@@ -161,7 +161,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
 
             }
         }, 100);
-        fast_create=false;
+        first_create=false;
         }else {
             More_Loaded();
         }
@@ -569,9 +569,9 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // data_fast stops a repeated page load if this task is posted again before Create
+                // first_page stops a repeated page load if this task is posted again before Create
                 // resets the flag.
-                if(data_fast){
+                if(first_page){
                     int a=0,b=load_start;
                     while (a<load_start)
                     {
@@ -581,7 +581,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
                             Change_Data();
                         }
                     }
-                    data_fast=false;
+                    first_page=false;
                 }
             }
         }, 500);
@@ -756,9 +756,9 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
     public void Change_Data() {
             recyclerViewAdapter.notifyItemRemoved(scrollPosition);
             recyclerViewAdapter.notifyDataSetChanged();
-            // fast_time is cleared even when component is null, so a null component here means the
+            // first_change is cleared even when component is null, so a null component here means the
             // layout is never attached until Create rebuilds everything after Clear_Data.
-            if(fast_time)
+            if(first_change)
             {
                 if(component!=null)
                 {
@@ -766,7 +766,7 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
                     arrangement.removeAllViews();
                     arrangement.addView(layoutView);
                 }
-                fast_time=false;
+                first_change=false;
 
             }
 
