@@ -172,8 +172,8 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
      */
     @DesignerProperty(defaultValue = "False", editorType = PropertyTypeConstants.PROPERTY_TYPE_BOOLEAN)
     @SimpleProperty
-    public void AppInventor(boolean bin){
-        isReple.appInventor=bin;
+    public void AppInventor(boolean value){
+        isReple.appInventor=value;
     }
     @DesignerProperty(defaultValue = "10", editorType = PropertyTypeConstants.PROPERTY_TYPE_INTEGER)
     @SimpleProperty

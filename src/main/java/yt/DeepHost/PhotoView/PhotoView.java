@@ -185,9 +185,9 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
             defaultValue = "False",
             editorType = PropertyTypeConstants.PROPERTY_TYPE_BOOLEAN)
     @SimpleProperty
-    public void AppInventor(boolean boo) {
+    public void AppInventor(boolean value) {
         // This writes a shared flag, so the last value set applies to every instance.
-        isReple.appInventor = boo;
+        isReple.appInventor = value;
     }
 
     //--------------------- Adapters
