@@ -756,8 +756,8 @@ public class Custom_RecyclerView extends AndroidNonvisibleComponent implements C
     public void Change_Data() {
             recyclerViewAdapter.notifyItemRemoved(scrollPosition);
             recyclerViewAdapter.notifyDataSetChanged();
-            // first_change is cleared even when component is null, so a null component here means the
-            // layout is never attached until Create rebuilds everything after Clear_Data.
+            // first_change is cleared even when component is null, so a null component here means
+            // the layout is never attached until Create rebuilds everything after Clear_Data.
             if(first_change)
             {
                 if(component!=null)

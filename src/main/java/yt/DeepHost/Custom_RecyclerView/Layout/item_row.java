@@ -205,8 +205,8 @@ public class item_row {
             row.setOrientation(LinearLayout.HORIZONTAL);
             row.setGravity(Gravity.CENTER);
 
-            // Width MATCH_PARENT with weight 1 in a horizontal row: after the icons are measured, the holder
-            // shrinks to the space left between them.
+            // Width MATCH_PARENT with weight 1 in a horizontal row: after the icons are measured,
+            // the holder shrinks to the space left between them.
             LayoutParams row_t = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT,1f);
             LinearLayout holder = new LinearLayout(context);
             holder.setOrientation(LinearLayout.VERTICAL);
